@@ -8,3 +8,10 @@ import me.cyradex.sqlex.core.query.expression.Expression
  */
 
 fun <T> WhereBuilder<T>.filter(builder: () -> Expression): T = where(builder())
+
+/**
+ * Takes a filter condition; the caller hands one in.
+ */
+interface WhereBuilder<T> {
+    fun where(expression: Expression): T
+}
