@@ -9,10 +9,10 @@ fun concat(args: Array<Expression>): FunctionCallExpression {
 
 fun concat(args: Array<String>): FunctionCallExpression {
     // Strings are bound as parameters, not embedded.
-    return Expression.concat(*(args.map { it.arg }).toTypedArray())
+    return Expression.concat(*args.map { it.arg }.toTypedArray())
 }
 
 fun concatWs(separator: String, vararg arg: String): FunctionCallExpression {
     // The separator is embedded as a literal, while the pieces stay parameters.
-    return Expression.concatWs(separator.lit, *(arg.map { it.arg }).toTypedArray())
+    return Expression.concatWs(separator.lit, *arg.map { it.arg }.toTypedArray())
 }
